@@ -109,7 +109,7 @@ public class PdfFile extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_pdf_file);
 
-        B().u("Pdf File");
+        getSupportActionBar().setTitle("Pdf File");
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -44,7 +44,7 @@ public class PersonalDetails extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_personal_details);
 
-        B().u("Personal Details");
+        getSupportActionBar().setTitle("Personal Details");
 
         dbHelper = new DatabaseHelper(this);
 
@@ -111,7 +111,7 @@ public class PersonalDetails extends AppCompatActivity
                 // as blank.
                 if(name.equals("")||email.equals("")||contact.equals(""))
                 {
-                    Snackbar.make(layout, "Field is Blank.", Snackbar.LENGTH_LONG).P();
+                    Snackbar.make(layout, "Field is Blank.", Snackbar.LENGTH_LONG).show();
                 }
                 else
                 {

@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.talvaza.resume.R;
 
@@ -68,8 +68,8 @@ public class Splash extends AppCompatActivity {
     }
     private boolean hasStoragePermissions() {
         // Both permissions must be granted, but only WRITE_EXTERNAL_STORAGE is requested below.
-        int readPermission = a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int writePermission = a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvaza.resume.R;
 import com.talvaza.resume.activity.MainActivity;
-import com.talvaza.resume.data.ResumeStore;
+import com.talvaza.resume.database.ResumeStore;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;

@@ -30,8 +30,8 @@ import com.talvaza.resume.database.ResumeStore;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.z.b_2;
-import com.google.android.gms.ads.z.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -86,13 +86,13 @@ public class ViewPdfHistory extends AppCompatActivity
         setContentView(R.layout.a_view_pdf_history);
 
         //for toolbar
-        B().u("View Resume");
+        getSupportActionBar().setTitle("View Resume");
 
         //for admob
-        MobileAds.initialize(this, new c_2()
+        MobileAds.initialize(this, new OnInitializationCompleteListener()
         {
             @Override
-            public void a(b_2 status)
+            public void onInitializationComplete(InitializationStatus status)
             {
 
             }

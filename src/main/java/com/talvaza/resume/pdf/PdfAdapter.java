@@ -229,12 +229,12 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> i
             // Each click builds a new builder and stores it on the adapter, replacing the previous
             // one.
             adapter.dialogBuilder =new AlertDialog.Builder(adapter.context);
-            adapter.dialogBuilder.m("Delete\n" + item.getName());
+            adapter.dialogBuilder.setMessage("Delete\n" + item.getName());
 
-            adapter.dialogBuilder.k("Yes",new ConfirmDeleteListener(this));
+            adapter.dialogBuilder.setPositiveButton("Yes",new ConfirmDeleteListener(this));
 
-            adapter.dialogBuilder.i("No",new  CancelDeleteListener(this));
-            adapter.dialogBuilder.a().show();
+            adapter.dialogBuilder.setNegativeButton("No",new  CancelDeleteListener(this));
+            adapter.dialogBuilder.create().show();
         }
     }
 

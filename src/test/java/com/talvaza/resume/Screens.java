@@ -1,0 +1,59 @@
+package com.talvaza.resume;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** What the screen tests share: the next screen started, a list's rows, waiting on the UI. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** The next activity started from anywhere in the app, skipping permission prompts. */
+    public static Intent nextStarted() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null && intent.getAction() != null
+                && intent.getAction().endsWith("REQUEST_PERMISSIONS"));
+        return intent;
+    }
+
+    public static String nextScreen() {
+        Intent intent = nextStarted();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    public static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lays the list out and returns row number position, bound by the screen's adapter. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits (bounded) until the list shows that many rows, as a filter answers on another thread. */
+    public static void awaitRows(RecyclerView list, int count) throws InterruptedException {
+        for (int tries = 0; tries < 200 && list.getAdapter().getItemCount() != count; tries++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static void up(Activity activity) {
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+    }
+}
