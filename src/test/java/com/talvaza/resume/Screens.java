@@ -1,12 +1,14 @@
 package com.talvaza.resume;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -53,7 +55,10 @@ public final class Screens {
         }
     }
 
-    public static void up(Activity activity) {
+    /** Presses the action bar's Up arrow, which must show. */
+    public static void up(AppCompatActivity activity) {
+        int options = activity.getSupportActionBar().getDisplayOptions();
+        assertTrue((options & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         shadowOf(activity).clickMenuItem(android.R.id.home);
     }
 }
