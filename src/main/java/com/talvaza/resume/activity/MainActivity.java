@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
         ((ListView) findViewById(R.id.template_list)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startResume((String) parent.getItemAtPosition(position));
+                startResume(parent.getItemAtPosition(position).toString());
             }
         });
     }
