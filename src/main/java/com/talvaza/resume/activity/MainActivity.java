@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** Saves a new resume of that template with the personal details and opens it for editing. */
     private void startResume(String template) {
-        String[] texts = new String[34];
+        String[] texts = new String[ResumeStore.TEXT_COUNT];
         Arrays.fill(texts, "");
         Cursor cursor = new DatabaseHelper(this).getPersonalData("1");
         if (cursor.moveToFirst()) {

@@ -13,7 +13,7 @@ import java.util.List;
  * Saved resumes in the resume table: an id, the template and the 34 form texts.
  */
 public class ResumeStore {
-    static final int TEXT_COUNT = 34;
+    public static final int TEXT_COUNT = 34;
 
     private final DatabaseHelper dbHelper;
 
