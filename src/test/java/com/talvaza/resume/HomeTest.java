@@ -15,7 +15,6 @@ import com.talvaza.resume.activity.PersonalDetails;
 import com.talvaza.resume.database.DatabaseHelper;
 import com.talvaza.resume.database.PersonalData;
 import com.talvaza.resume.historyresume.ManageHistory;
-import com.talvaza.resume.historyresume.ResumeHistoryEntry;
 import com.talvaza.resume.historyresume.ViewPdfHistory;
 import com.talvaza.resume.quesanwr.QuestionAnswer;
 
@@ -48,8 +47,8 @@ public class HomeTest {
         Intent fresher = Screens.nextStarted();
         choose(templates, 12);
         Intent teacher = Screens.nextStarted();
-        assertEquals("Fresher", entry(fresher).getTemplate());
-        assertEquals("Teacher", entry(teacher).getTemplate());
+        assertEquals("Fresher", Screens.resumeOpened(fresher).getTemplate());
+        assertEquals("Teacher", Screens.resumeOpened(teacher).getTemplate());
 
         ManageHistory history = Robolectric.buildActivity(ManageHistory.class).setup().get();
         RecyclerView list = history.findViewById(R.id.mng_resume_recycler_view);
@@ -58,7 +57,7 @@ public class HomeTest {
         for (int row = 0; row < 2; row++) {
             Screens.row(list, row).performClick();
             Intent opened = Screens.nextStarted();
-            assertEquals(templateNames[row], entry(opened).getTemplate());
+            assertEquals(templateNames[row], Screens.resumeOpened(opened).getTemplate());
             ViewPdfHistory form = Robolectric.buildActivity(ViewPdfHistory.class, opened).setup().get();
             assertEquals("Ann Lee", ((EditText) form.findViewById(R.id.res_name)).getText().toString());
             assertEquals("ann@example.com", ((EditText) form.findViewById(R.id.res_email_id)).getText().toString());
@@ -70,10 +69,5 @@ public class HomeTest {
 
     private static void choose(ListView templates, int position) {
         templates.performItemClick(templates.getAdapter().getView(position, null, templates), position, position);
-    }
-
-    private static ResumeHistoryEntry entry(Intent intent) {
-        assertEquals(ViewPdfHistory.class.getName(), intent.getComponent().getClassName());
-        return (ResumeHistoryEntry) intent.getSerializableExtra("ResumeItemDetails");
     }
 }

@@ -83,8 +83,8 @@ public class ResumeHistoryTest {
 
     /** Saves a resume whose every text but the name and date reads "text N". */
     private int save(String template, String name) {
-        String[] texts = new String[34];
-        for (int number = 1; number <= 34; number++) {
+        String[] texts = new String[ResumeStore.TEXT_COUNT];
+        for (int number = 1; number <= ResumeStore.TEXT_COUNT; number++) {
             texts[number - 1] = "text " + number;
         }
         texts[1] = name;
@@ -92,10 +92,8 @@ public class ResumeHistoryTest {
         return store.addResume(new ResumeHistoryEntry(template, texts));
     }
 
-    private ResumeHistoryEntry opened() {
-        Intent intent = Screens.nextStarted();
-        assertEquals(ViewPdfHistory.class.getName(), intent.getComponent().getClassName());
-        return (ResumeHistoryEntry) intent.getSerializableExtra("ResumeItemDetails");
+    private static ResumeHistoryEntry opened() {
+        return Screens.resumeOpened(Screens.nextStarted());
     }
 
     /** Opens the resume from Manage Resume, renames it, presses Generate and reads the new PDF. */

@@ -1,5 +1,6 @@
 package com.talvaza.resume;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvaza.resume.historyresume.ResumeHistoryEntry;
+import com.talvaza.resume.historyresume.ViewPdfHistory;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +37,12 @@ public final class Screens {
     public static String nextScreen() {
         Intent intent = nextStarted();
         return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The resume that the intent opens in View Resume. */
+    public static ResumeHistoryEntry resumeOpened(Intent intent) {
+        assertEquals(ViewPdfHistory.class.getName(), intent.getComponent().getClassName());
+        return (ResumeHistoryEntry) intent.getSerializableExtra("ResumeItemDetails");
     }
 
     public static void wait(int millis) {
