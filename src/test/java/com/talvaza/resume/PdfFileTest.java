@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,6 +48,10 @@ public class PdfFileTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         EditText search = screen.findViewById(R.id.search);
+        // On a device the filter works on another thread: the rows shown change only when its answer is published.
+        ReflectionHelpers.callInstanceMethod(((Filterable) list.getAdapter()).getFilter(), "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, "teacher cv"));
+        assertEquals(2, list.getAdapter().getItemCount());
         search.setText("teacher cv");
         Screens.awaitRows(list, 1);
         assertEquals("Teacher CV.pdf", name(list, 0));

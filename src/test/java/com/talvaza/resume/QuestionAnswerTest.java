@@ -41,6 +41,13 @@ public class QuestionAnswerTest {
         assertEquals(View.GONE, answer.getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.action_hide).getVisibility());
 
+        // Expanded, then scrolled away: the row bound again for another question shows it collapsed.
+        row.findViewById(R.id.action_hide).performClick();
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.getChildViewHolder(row), 3);
+        assertEquals(View.GONE, answer.getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.action_hide).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.action_unhide).getVisibility());
+
         Screens.up(screen);
         assertEquals(MainActivity.class.getName(), Screens.nextScreen());
     }

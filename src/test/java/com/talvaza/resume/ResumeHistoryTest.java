@@ -2,6 +2,7 @@ package com.talvaza.resume;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -79,6 +81,18 @@ public class ResumeHistoryTest {
         assertEquals("Cy Dee", ((EditText) again.findViewById(R.id.res_name)).getText().toString());
         Screens.up(again);
         assertEquals(MainActivity.class.getName(), Screens.nextScreen());
+    }
+
+    @Test
+    public void aPdfThatCannotBeWrittenLeavesNoProgressDialogShowing() throws Exception {
+        save("Teacher", "Ann Lee");
+        File folder = new File(app.getExternalFilesDir(null), app.getString(R.string.res_header));
+        assertTrue(folder.createNewFile());
+        Intent intent = new Intent(app, ViewPdfHistory.class).putExtra("ResumeItemDetails", store.getAllResumes().get(0));
+        ViewPdfHistory form = Robolectric.buildActivity(ViewPdfHistory.class, intent).setup().get();
+        form.findViewById(R.id.btn_generate).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(Screens.nextStarted());
     }
 
     /** Saves a resume whose every text but the name and date reads "text N". */

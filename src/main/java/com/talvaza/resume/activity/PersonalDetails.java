@@ -62,6 +62,7 @@ public class PersonalDetails extends AppCompatActivity
 
         cursor.moveToFirst();
         int count= cursor.getInt(0);
+        cursor.close();
 
         if (count>0)
         {
@@ -78,6 +79,7 @@ public class PersonalDetails extends AppCompatActivity
                     savedContact=(cursorData.getString(cursorData.getColumnIndex("s_textField_3")));
 
                 }
+                cursorData.close();
             }
             // This assumes the read above set all three values. A null value here throws
             // NullPointerException.
@@ -124,6 +126,7 @@ public class PersonalDetails extends AppCompatActivity
 
                     cursor.moveToFirst();
                     valueCheck= cursor.getInt(0);
+                    cursor.close();
 
                     final int count = valueCheck;
 

@@ -1087,6 +1087,7 @@ public class ViewPdfHistory extends AppCompatActivity
 
             } catch (k e) {
                 Log.e("PDFCreator", "DocumentException:" + e);
+                progressDialog.dismiss();
             } finally {
                 // Runs on success and on k, so the document is closed whichever way the inner
                 // block ends. Other exceptions also pass through here before reaching the outer
@@ -1097,6 +1098,7 @@ public class ViewPdfHistory extends AppCompatActivity
         catch (Exception e)
         {
             e.printStackTrace();
+            progressDialog.dismiss();
         }
     }
 }

@@ -75,9 +75,10 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> i
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<PdfItem> shown;
                 // An empty query restores the full list as the same object as allItems.
                 if (charString.isEmpty()) {
-                    items = allItems;
+                    shown = allItems;
                 } else {
                     ArrayList<PdfItem> filteredList = new ArrayList<>();
                     for (PdfItem pdfItem : allItems) {
@@ -89,11 +90,11 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> i
                         }
                     }
 
-                    items = filteredList;
+                    shown = filteredList;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = items;
+                results.values = shown;
 
                 return results;
             }
@@ -132,13 +133,11 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> i
                 File file = new File(pdfPath);
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                // setFlags replaces every flag set before it. On N and later only the value set on
-                // the next lines remains.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 Uri doc;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                      intent.addFlags(1073741824);
-                    intent.setFlags(1);
+                    intent.addFlags(1);
                     // getUriForFile throws IllegalArgumentException if the authority
                     // "<package>.fileProvider" is not declared or the file lies outside its
                     // configured paths. This listener does not catch that.
@@ -183,7 +182,7 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> i
                     Uri fileUri;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent.addFlags(1073741824);
-                        intent.setFlags(1);
+                        intent.addFlags(1);
                         fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
                     }
                     else
@@ -252,11 +251,9 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> i
         @Override
         public void onClick(DialogInterface dialog, int which) {
 
-            // The toast is shown before delete() runs, and the result of delete() is not checked.
-            Toast.makeText(listener.adapter.context, listener.item.getName() + " is deleted.", 2000).show();
             String pdfPath=listener.item.getPath();
             File file = new File(pdfPath);
-            file.delete();
+            Toast.makeText(listener.adapter.context, listener.item.getName() + (file.delete() ? " is deleted." : " is not deleted."), 2000).show();
             Intent toPage = new Intent(listener.adapter.context, PdfFile.class);
             ((Activity) listener.adapter.context).startActivityForResult(toPage,listener.position);
             dialog.cancel();

@@ -60,6 +60,10 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAd
         // The answer text is always set. Only the visibility of answerLayout decides whether the
         // user sees it.
         holder.answerText.setText(item.getAnswer());
+        // A reused row starts collapsed, whatever the question it showed before.
+        holder.answerLayout.setVisibility(View.GONE);
+        holder.showButton.setVisibility(View.GONE);
+        holder.hideButton.setVisibility(View.VISIBLE);
         // Expand the answer
         holder.hideButton.setOnClickListener(new View.OnClickListener() {
             @Override
