@@ -38,7 +38,7 @@ public class PdfFileTest {
 
     @Test
     public void listsFiltersViewsSharesAndDeletesTheSavedPdfs() throws Exception {
-        File folder = new File(app.getExternalFilesDir(null), app.getString(R.string.res_header));
+        File folder = Screens.pdfFolder();
         File cv = make(new File(folder, "Resume(1).pdf"));
         make(new File(folder, "old/Teacher CV.pdf"));
         make(new File(folder, "notes.txt"));

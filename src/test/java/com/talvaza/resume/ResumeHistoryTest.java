@@ -86,7 +86,7 @@ public class ResumeHistoryTest {
     @Test
     public void aPdfThatCannotBeWrittenLeavesNoProgressDialogShowing() throws Exception {
         save("Teacher", "Ann Lee");
-        File folder = new File(app.getExternalFilesDir(null), app.getString(R.string.res_header));
+        File folder = Screens.pdfFolder();
         assertTrue(folder.createNewFile());
         Intent intent = new Intent(app, ViewPdfHistory.class).putExtra("ResumeItemDetails", store.getAllResumes().get(0));
         ViewPdfHistory form = Robolectric.buildActivity(ViewPdfHistory.class, intent).setup().get();
@@ -123,7 +123,7 @@ public class ResumeHistoryTest {
         assertEquals("text 11", ((EditText) form.findViewById(R.id.res_project_data)).getText().toString());
         ((EditText) form.findViewById(R.id.res_name)).setText(newName);
 
-        File folder = new File(app.getExternalFilesDir(null), app.getString(R.string.res_header));
+        File folder = Screens.pdfFolder();
         for (File old : folder.exists() ? folder.listFiles() : new File[0]) {
             assertTrue(old.delete());
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.talvaza.resume.historyresume.ViewPdfHistory;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 
 /** What the screen tests share: the next screen started, a list's rows, waiting on the UI. */
@@ -37,6 +39,12 @@ public final class Screens {
     public static String nextScreen() {
         Intent intent = nextStarted();
         return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The folder where Generate writes the PDFs and Pdf File lists them. */
+    public static File pdfFolder() {
+        Application app = RuntimeEnvironment.getApplication();
+        return new File(app.getExternalFilesDir(null), app.getString(R.string.res_header));
     }
 
     /** The resume that the intent opens in View Resume. */
