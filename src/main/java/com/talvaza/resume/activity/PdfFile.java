@@ -117,7 +117,7 @@ public class PdfFile extends AppCompatActivity {
             }
         });
 
-        AdView adView=(AdView) findViewById(R.id.adView);
+        AdView adView= findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -127,7 +127,7 @@ public class PdfFile extends AppCompatActivity {
         pdfFolder = new File(getExternalFilesDir(null)+"/"+getString(R.string.res_header)+"/");
         pdfList = new ArrayList<>();
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -142,7 +142,7 @@ public class PdfFile extends AppCompatActivity {
         // listFiles gives no fixed order.
         Collections.reverse(pdfList);
 
-        searchField = (EditText) findViewById(R.id.search);
+        searchField = findViewById(R.id.search);
         addSearchWatcher(searchField);
     }
     @Override

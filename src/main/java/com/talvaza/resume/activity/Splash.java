@@ -35,7 +35,7 @@ public class Splash extends AppCompatActivity {
         setContentView(R.layout.a_splash);
 
         Animation myanim = AnimationUtils.loadAnimation(this, R.anim.bounce);
-        logoView =(ImageView)findViewById(R.id.image);
+        logoView = findViewById(R.id.image);
         logoView.startAnimation(myanim);
 
         android.os.Handler handler = new android.os.Handler();

@@ -50,7 +50,7 @@ public class ManageHistory extends AppCompatActivity {
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
 
         this.resumeStore = new ResumeStore(this);
-        this.recyclerView = (RecyclerView) findViewById(R.id.mng_resume_recycler_view);
+        this.recyclerView = findViewById(R.id.mng_resume_recycler_view);
         // Lets the list skip re-measuring itself when items change; its size comes from the
         // layout, not from the content.
         this.recyclerView.setHasFixedSize(true);

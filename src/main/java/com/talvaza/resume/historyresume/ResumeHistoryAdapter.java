@@ -33,10 +33,10 @@ public class ResumeHistoryAdapter extends RecyclerView.Adapter<ResumeHistoryAdap
 
         public ResumeViewHolder(View v) {
             super(v);
-            this.titleText = (TextView) v.findViewById(R.id.resume_id);
-            this.detailText = (TextView) v.findViewById(R.id.resume_detail);
-            this.viewButton = (ImageButton) v.findViewById(R.id.resume_view);
-            this.cardView = (CardView) v.findViewById(R.id.resume_histiry_card);
+            this.titleText = v.findViewById(R.id.resume_id);
+            this.detailText = v.findViewById(R.id.resume_detail);
+            this.viewButton = v.findViewById(R.id.resume_view);
+            this.cardView = v.findViewById(R.id.resume_histiry_card);
         }
     }
 

@@ -97,7 +97,7 @@ public class ViewPdfHistory extends AppCompatActivity
 
             }
         });
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -110,41 +110,41 @@ public class ViewPdfHistory extends AppCompatActivity
         // Not cancelable, so back or an outside tap cannot close it while the file is written.
         progressDialog.setCancelable(false);
         //initialize EditText
-        headerInput = (EditText)findViewById(R.id.res_header);
-        nameInput = (EditText)findViewById(R.id.res_name);
-        emailInput = (EditText)findViewById(R.id.res_email_id);
-        contactInput = (EditText)findViewById(R.id.res_contact_no);
-        objectiveInput = (EditText)findViewById(R.id.res_objective);
-        objectiveDataInput = (EditText)findViewById(R.id.res_objective_data);
-        educationInput = (EditText)findViewById(R.id.res_education);
-        educationDataInput1 = (EditText)findViewById(R.id.res_education_data_1);
-        educationDataInput2 = (EditText)findViewById(R.id.res_education_data_2);
-        projectInput = (EditText)findViewById(R.id.res_project);
-        projectDataInput = (EditText)findViewById(R.id.res_project_data);
-        trainingInput = (EditText)findViewById(R.id.res_training);
-        trainingDataInput1 = (EditText)findViewById(R.id.res_training_data_1);
-        trainingDataInput2 = (EditText)findViewById(R.id.res_training_data_2);
-        skillsInput = (EditText)findViewById(R.id.res_skills);
-        skillsDataInput = (EditText)findViewById(R.id.res_skills_data);
-        experienceInput = (EditText)findViewById(R.id.res_experience);
-        experienceDataInput = (EditText)findViewById(R.id.res_experience_data);
-        responsibilityInput = (EditText)findViewById(R.id.res_experience_responsibility);
-        responsibilityDataInput = (EditText)findViewById(R.id.res_experience_responsibility_data);
-        currcActivityInput = (EditText)findViewById(R.id.res_currc_activity);
-        currcDataInput = (EditText)findViewById(R.id.res_currc_activity_data);
-        achievementInput = (EditText)findViewById(R.id.res_achevement);
-        achievementDataInput = (EditText)findViewById(R.id.res_achievement_data);
-        strengthsInput = (EditText)findViewById(R.id.res_strengths);
-        strengthsDataInput = (EditText)findViewById(R.id.res_strengths_data);
-        interestsInput = (EditText)findViewById(R.id.res_personal_interests);
-        interestsDataInput = (EditText)findViewById(R.id.res_personal_interests_data);
-        profileInput = (EditText)findViewById(R.id.res_personal_profile);
-        profileDataInput = (EditText)findViewById(R.id.res_personal_profile_data);
-        declarationInput = (EditText)findViewById(R.id.res_declaration);
-        dateInput = (EditText)findViewById(R.id.res_date);
-        footerNameInput = (EditText)findViewById(R.id.footer_res_name);
-        placeInput = (EditText)findViewById(R.id.res_place);
-        generateButton = (Button) findViewById(R.id.btn_generate);
+        headerInput = findViewById(R.id.res_header);
+        nameInput = findViewById(R.id.res_name);
+        emailInput = findViewById(R.id.res_email_id);
+        contactInput = findViewById(R.id.res_contact_no);
+        objectiveInput = findViewById(R.id.res_objective);
+        objectiveDataInput = findViewById(R.id.res_objective_data);
+        educationInput = findViewById(R.id.res_education);
+        educationDataInput1 = findViewById(R.id.res_education_data_1);
+        educationDataInput2 = findViewById(R.id.res_education_data_2);
+        projectInput = findViewById(R.id.res_project);
+        projectDataInput = findViewById(R.id.res_project_data);
+        trainingInput = findViewById(R.id.res_training);
+        trainingDataInput1 = findViewById(R.id.res_training_data_1);
+        trainingDataInput2 = findViewById(R.id.res_training_data_2);
+        skillsInput = findViewById(R.id.res_skills);
+        skillsDataInput = findViewById(R.id.res_skills_data);
+        experienceInput = findViewById(R.id.res_experience);
+        experienceDataInput = findViewById(R.id.res_experience_data);
+        responsibilityInput = findViewById(R.id.res_experience_responsibility);
+        responsibilityDataInput = findViewById(R.id.res_experience_responsibility_data);
+        currcActivityInput = findViewById(R.id.res_currc_activity);
+        currcDataInput = findViewById(R.id.res_currc_activity_data);
+        achievementInput = findViewById(R.id.res_achevement);
+        achievementDataInput = findViewById(R.id.res_achievement_data);
+        strengthsInput = findViewById(R.id.res_strengths);
+        strengthsDataInput = findViewById(R.id.res_strengths_data);
+        interestsInput = findViewById(R.id.res_personal_interests);
+        interestsDataInput = findViewById(R.id.res_personal_interests_data);
+        profileInput = findViewById(R.id.res_personal_profile);
+        profileDataInput = findViewById(R.id.res_personal_profile_data);
+        declarationInput = findViewById(R.id.res_declaration);
+        dateInput = findViewById(R.id.res_date);
+        footerNameInput = findViewById(R.id.footer_res_name);
+        placeInput = findViewById(R.id.res_place);
+        generateButton = findViewById(R.id.btn_generate);
 
         //initialize shared preferences
         SharedPreferences pref = getSharedPreferences("Pref_Resume_itemDetails", 0);
@@ -379,8 +379,8 @@ public class ViewPdfHistory extends AppCompatActivity
         //hide experience if template=Fresher
         //hide project if template=HR Manager/Back Office/Customer Service/Librarian/ Marketing & sales/
         //Musician/Nursing/Real Estate/Retails Industry/Security Guard/Hotel Industry/Teacher
-        LinearLayout expLayout = (LinearLayout) findViewById(R.id.lin_Experince);
-        LinearLayout projLayout = (LinearLayout) findViewById(R.id.lin_Project);
+        LinearLayout expLayout = findViewById(R.id.lin_Experince);
+        LinearLayout projLayout = findViewById(R.id.lin_Project);
         // Names are matched exactly and case-sensitively, e.g. "Marketing & sales" with a
         // lower-case s. This list must match the project check in createPdf, and Fresher must
         // match the experience check there. Sections are only hidden from view, so their inputs

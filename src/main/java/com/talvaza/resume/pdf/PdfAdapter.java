@@ -280,10 +280,10 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> i
 
         public PdfViewHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.pdf_name);
-            viewButton = (ImageView) view.findViewById(R.id.pdf_view);
-            shareButton = (ImageView) view.findViewById(R.id.pdf_share);
-            deleteButton= (ImageView) view.findViewById(R.id.pdf_dlt);
+            nameView = view.findViewById(R.id.pdf_name);
+            viewButton = view.findViewById(R.id.pdf_view);
+            shareButton = view.findViewById(R.id.pdf_share);
+            deleteButton= view.findViewById(R.id.pdf_dlt);
 
         }
     }

@@ -67,7 +67,7 @@ public class QuestionAnswer extends AppCompatActivity {
         });
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
 
-        this.recyclerView = (RecyclerView) findViewById(R.id.recy_view_qustn_answr);
+        this.recyclerView = findViewById(R.id.recy_view_qustn_answr);
         // Turns off nested scrolling for the list, so it does not coordinate its scrolling with a
         // scrolling parent.
         this.recyclerView.setNestedScrollingEnabled(false);

@@ -32,11 +32,11 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAd
 
         public QuestionViewHolder(View v) {
             super(v);
-            this.hideButton = (ImageButton) v.findViewById(R.id.action_hide);
-            this.showButton = (ImageButton) v.findViewById(R.id.action_unhide);
-            this.answerLayout = (LinearLayout) v.findViewById(R.id.lin_answer);
-            this.questionText = (TextView) v.findViewById(R.id.interview_question);
-            this.answerText = (TextView) v.findViewById(R.id.interview_answer);
+            this.hideButton = v.findViewById(R.id.action_hide);
+            this.showButton = v.findViewById(R.id.action_unhide);
+            this.answerLayout = v.findViewById(R.id.lin_answer);
+            this.questionText = v.findViewById(R.id.interview_question);
+            this.answerText = v.findViewById(R.id.interview_answer);
         }
     }
 
