@@ -42,13 +42,13 @@ public class Splash extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             public void run() {
 
-                SharedPreferences prefs = getSharedPreferences("App_Start", 0);
+                SharedPreferences prefs = getSharedPreferences("App_Start", MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // Written on every launch, so "popupOpen" always starts a run as "AppStart".
                 editor.putString("popupOpen", "AppStart");
                 editor.apply();
 
-                SharedPreferences prefs_details = getSharedPreferences("PrefTemplatesDetails", 0);
+                SharedPreferences prefs_details = getSharedPreferences("PrefTemplatesDetails", MODE_PRIVATE);
                 SharedPreferences.Editor editor_details = prefs_details.edit();
                 // PrefTemplatesDetails is cleared on every start, so its values last only for one
                 // run.

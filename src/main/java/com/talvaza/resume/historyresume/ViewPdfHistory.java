@@ -147,7 +147,7 @@ public class ViewPdfHistory extends AppCompatActivity
         generateButton = findViewById(R.id.btn_generate);
 
         //initialize shared preferences
-        SharedPreferences pref = getSharedPreferences("Pref_Resume_itemDetails", 0);
+        SharedPreferences pref = getSharedPreferences("Pref_Resume_itemDetails", MODE_PRIVATE);
 
         //History Resume Item Details & saved data in shared preferences
         resumeItem = (ResumeHistoryEntry) getIntent().getSerializableExtra("ResumeItemDetails");

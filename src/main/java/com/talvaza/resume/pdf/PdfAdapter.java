@@ -121,7 +121,7 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> i
             public void onClick(View v) {
 
                 // Allows file:// URIs to be handed to other apps
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                         m.invoke(null);
@@ -136,8 +136,8 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> i
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 Uri doc;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                     intent.addFlags(1073741824);
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // getUriForFile throws IllegalArgumentException if the authority
                     // "<package>.fileProvider" is not declared or the file lies outside its
                     // configured paths. This listener does not catch that.
@@ -163,7 +163,7 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> i
             @Override
             public void onClick(View v) {
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                         m.invoke(null);
@@ -181,8 +181,8 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> i
                     intent.setType("application/pdf");
                     Uri fileUri;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        intent.addFlags(1073741824);
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
                     }
                     else
