@@ -24,16 +24,16 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAd
     private List<QuestionItem> items;
 
     public class QuestionViewHolder extends RecyclerView.ViewHolder {
-        public ImageButton hideButton;
+        public ImageButton expandButton;
         public LinearLayout answerLayout;
         public TextView answerText;
         public TextView questionText;
-        public ImageButton showButton;
+        public ImageButton collapseButton;
 
         public QuestionViewHolder(View v) {
             super(v);
-            this.hideButton = v.findViewById(R.id.action_hide);
-            this.showButton = v.findViewById(R.id.action_unhide);
+            this.expandButton = v.findViewById(R.id.action_hide);
+            this.collapseButton = v.findViewById(R.id.action_unhide);
             this.answerLayout = v.findViewById(R.id.lin_answer);
             this.questionText = v.findViewById(R.id.interview_question);
             this.answerText = v.findViewById(R.id.interview_answer);
@@ -62,27 +62,27 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAd
         holder.answerText.setText(item.getAnswer());
         // A reused row starts collapsed, whatever the question it showed before.
         holder.answerLayout.setVisibility(View.GONE);
-        holder.showButton.setVisibility(View.GONE);
-        holder.hideButton.setVisibility(View.VISIBLE);
+        holder.collapseButton.setVisibility(View.GONE);
+        holder.expandButton.setVisibility(View.VISIBLE);
         // Expand the answer
-        holder.hideButton.setOnClickListener(new View.OnClickListener() {
+        holder.expandButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The two buttons swap places, so after a tap only the one that undoes it is
                 // visible.
-                holder.hideButton.setVisibility(View.GONE);
-                holder.showButton.setVisibility(View.VISIBLE);
+                holder.expandButton.setVisibility(View.GONE);
+                holder.collapseButton.setVisibility(View.VISIBLE);
                 holder.answerLayout.setVisibility(View.VISIBLE);
             }
         });
         // Collapse the answer
-        holder.showButton.setOnClickListener(new View.OnClickListener() {
+        holder.collapseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // GONE rather than INVISIBLE, so the collapsed panel takes no space and the row
                 // shrinks.
-                holder.showButton.setVisibility(View.GONE);
-                holder.hideButton.setVisibility(View.VISIBLE);
+                holder.collapseButton.setVisibility(View.GONE);
+                holder.expandButton.setVisibility(View.VISIBLE);
                 holder.answerLayout.setVisibility(View.GONE);
             }
         });
