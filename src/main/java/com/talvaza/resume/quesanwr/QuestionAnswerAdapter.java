@@ -8,7 +8,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvaza.resume.R;
@@ -52,9 +51,6 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAd
 
     @Override
     public void onBindViewHolder(final QuestionViewHolder holder, final int position) {
-        // The context given to the constructor must be an AppCompatActivity, or this cast throws
-        // when a row is bound.
-        AppCompatActivity activity = (AppCompatActivity) this.context;
         final QuestionItem item = this.items.get(position);
         holder.questionText.setText(item.getQuestion());
         // The answer text is always set. Only the visibility of answerLayout decides whether the
