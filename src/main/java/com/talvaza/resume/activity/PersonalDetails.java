@@ -120,15 +120,12 @@ public class PersonalDetails extends AppCompatActivity
 
                     // The row count is read again at submit time instead of reusing the value from
                     // onCreate.
-                    int valueCheck = 0;
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
                     Cursor cursor = db.rawQuery("SELECT count(*) FROM personal_data ",null);
 
                     cursor.moveToFirst();
-                    valueCheck= cursor.getInt(0);
+                    final int count = cursor.getInt(0);
                     cursor.close();
-
-                    final int count = valueCheck;
 
                     progressDialog = new ProgressDialog(PersonalDetails.this);
                     progressDialog.setTitle("Processing...");
