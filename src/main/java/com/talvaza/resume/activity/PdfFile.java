@@ -80,23 +80,23 @@ public class PdfFile extends AppCompatActivity {
         if (folder == null || folder.listFiles() == null)
             return;
 
-        for (File globalTempFile : folder.listFiles()) {
-            if (globalTempFile.isFile()) {
+        for (File file : folder.listFiles()) {
+            if (file.isFile()) {
                 // The match is case-sensitive and can occur anywhere in the name. "a.pdf.txt" is
                 // listed, but "A.PDF" is not.
-                if (globalTempFile.getName().contains(".pdf")) {
+                if (file.getName().contains(".pdf")) {
 
-                    Log.e("ooooooooooooo", "path__=" + globalTempFile.getName());
+                    Log.e("PdfFile", "path__=" + file.getName());
 
                     currentPdf = new PdfItem();
-                    currentPdf.setName(globalTempFile.getName());
-                    currentPdf.setPath(globalTempFile.getPath());
+                    currentPdf.setName(file.getName());
+                    currentPdf.setPath(file.getPath());
                     // pdfList must be created before scanning, which onCreate does first.
                     pdfList.add(currentPdf);
 
                 }
             } else {
-                scanPdfFiles(globalTempFile);
+                scanPdfFiles(file);
             }
         }
     }
