@@ -1,6 +1,5 @@
 package com.talvaza.resume.historyresume;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -68,7 +67,7 @@ public class ResumeHistoryAdapter extends RecyclerView.Adapter<ResumeHistoryAdap
                 // Serializable or Parcelable. The key must match the one used to read it back.
                 intent.putExtra("ResumeItemDetails", entry);
                 // The item position is used as the request code
-                ((Activity) ResumeHistoryAdapter.this.context).startActivityForResult(intent, position);
+                activity.startActivityForResult(intent, position);
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }
         });
@@ -78,7 +77,7 @@ public class ResumeHistoryAdapter extends RecyclerView.Adapter<ResumeHistoryAdap
             public void onClick(View v) {
                 Intent intent = new Intent(ResumeHistoryAdapter.this.context, ViewPdfHistory.class);
                 intent.putExtra("ResumeItemDetails", entry);
-                ((Activity) ResumeHistoryAdapter.this.context).startActivityForResult(intent, position);
+                activity.startActivityForResult(intent, position);
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }
         });
