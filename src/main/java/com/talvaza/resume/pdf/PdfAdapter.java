@@ -136,7 +136,6 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> i
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 Uri doc;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // getUriForFile throws IllegalArgumentException if the authority
                     // "<package>.fileProvider" is not declared or the file lies outside its
